@@ -1,0 +1,5 @@
+package com.obvifen.x3dgame.lib;
+
+public interface PlatformInterface {
+	String PlatformFunc(String p1, int p2);
+}

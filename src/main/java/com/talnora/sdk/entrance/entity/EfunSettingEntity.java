@@ -1,0 +1,6 @@
+package com.talnora.sdk.entrance.entity;
+
+public class EfunSettingEntity extends EfunBaseEntity {
+
+	private static final long serialVersionUID = 1L;
+}

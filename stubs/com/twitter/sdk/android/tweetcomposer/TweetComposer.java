@@ -1,0 +1,36 @@
+// Stand-in for the Twitter kit's composer: show() opens Android's share of the text and the image.
+package com.twitter.sdk.android.tweetcomposer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class TweetComposer {
+	public static class Builder {
+		private final Context context;
+		private String text;
+		private Uri image;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+
+		public Builder text(String text) {
+			this.text = text;
+			return this;
+		}
+
+		public Builder image(Uri image) {
+			this.image = image;
+			return this;
+		}
+
+		public void show() {
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("image/*");
+			intent.putExtra(Intent.EXTRA_TEXT, text);
+			intent.putExtra(Intent.EXTRA_STREAM, image);
+			context.startActivity(intent);
+		}
+	}
+}
