@@ -1,5 +1,6 @@
 package com.obvifen.x3dgame;
 
+import com.obvifen.x3dgame.lib.PlatformHelper;
 import com.talnora.os.control.Controls;
 import com.talnora.sdk.entrance.entity.EfunPlatformEntity;
 
@@ -17,6 +18,17 @@ class Game {
 
 	static MainActivity start() {
 		return controller().get();
+	}
+
+	/** The game's pay call for 60 gems, product gem_60, at 99. */
+	static void openPay() {
+		PlatformHelper.openPay(1, 60, 99, 1, 101, 5001, "user1", "player", "Server 101", "gem", 1f, "Hero",
+				"remark", "", "gem_60", "order-1");
+	}
+
+	/** The game's role: role 5001 "Hero", level 9, server 101, account user1. */
+	static void setRole() {
+		PlatformHelper.setUserInfo(1, 101, 5001, "user1", "player", "Server 101", "Hero", 9, "");
 	}
 
 	/** The last message logged under the tag that holds the text, or null. */

@@ -76,7 +76,7 @@ public class JobsTest {
 	public void roleInfoStartsThePlatformWithTheRole() {
 		Game.start();
 		PlatformHelper.openLogin();
-		PlatformHelper.setUserInfo(1, 101, 5001, "user1", "player", "Server 101", "Hero", 9, "");
+		Game.setRole();
 		assertEquals("5001", MainActivity.efunPlatform.getRoleId());
 		String start = logged("PlatformManager", "startPlatform");
 		for (String param : new String[] { "area=en", "creditId=5001", "efunLevel=9", "payFrom=efun", "roleId=5001",
@@ -101,8 +101,7 @@ public class JobsTest {
 	public void googlePayAfterLoginOpensBillingAndHearsUnpaid() {
 		MainActivity activity = Game.start();
 		PlatformHelper.openLogin();
-		PlatformHelper.openPay(1, 60, 99, 1, 101, 5001, "user1", "player", "Server 101", "gem", 1f, "Hero",
-				"remark", "", "gem_60", "order-1");
+		Game.openPay();
 		Intent billing = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BillingActivity.class.getName(), billing.getComponent().getClassName());
 		assertEquals("gem_60", billing.getStringExtra("paramSku"));
@@ -133,7 +132,7 @@ public class JobsTest {
 	public void logoutSignsOutAndDestroysThePlatform() {
 		Game.start();
 		PlatformHelper.openLogin();
-		PlatformHelper.setUserInfo(1, 101, 5001, "user1", "player", "Server 101", "Hero", 9, "");
+		Game.setRole();
 		PlatformHelper.logout("");
 		assertNull(EfunLoginPlatform.plat_uid);
 		assertNotNull(logged("TAG", "_Qdlogout EfunUiLogoutCallBack callback"));
@@ -167,7 +166,7 @@ public class JobsTest {
 		Game.start();
 		PlatformInterfaceManager.Instance().CallPlatformFunc(16, "", 0);
 		assertNotNull(logged("EfunFBInviteEntry", "userId= language=en_US roleId= roleName= serverCode= "));
-		PlatformHelper.setUserInfo(1, 101, 5001, "user1", "player", "Server 101", "Hero", 9, "");
+		Game.setRole();
 		PlatformInterfaceManager.Instance().CallPlatformFunc(16, "", 0);
 		assertNotNull(logged("EfunFBInviteEntry", "userId=user1 language=en_US roleId=5001 roleName=Hero serverCode=101 "));
 		assertNotNull(logged("efunInvitation callbcak", "onCloseInvite"));

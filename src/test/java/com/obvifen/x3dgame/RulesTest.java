@@ -80,8 +80,7 @@ public class RulesTest {
 	@Test
 	public void payIsRefusedBeforeALanguageIsAssigned() {
 		Activity activity = Game.start();
-		PlatformHelper.openPay(1, 60, 99, 1, 101, 5001, "user1", "player", "Server 101", "gem", 1f, "Hero",
-				"remark", "", "gem_60", "order-1");
+		Game.openPay();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertNotNull(logged("efun", "请先进行登录操作"));
 	}
@@ -90,8 +89,7 @@ public class RulesTest {
 	public void onlyAPurchaseStateOf100000ReportsSuccess() {
 		Game.start();
 		PlatformHelper.openLogin();
-		PlatformHelper.openPay(1, 60, 99, 1, 101, 5001, "user1", "player", "Server 101", "gem", 1f, "Hero",
-				"remark", "", "gem_60", "order-1");
+		Game.openPay();
 		EfunWalletService.getInstance().walletResult(new EfunWalletBean() {
 			{
 				purchaseState = 100000;
