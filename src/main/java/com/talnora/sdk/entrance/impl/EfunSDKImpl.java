@@ -460,19 +460,18 @@ public class EfunSDKImpl extends EfunSDKData{
 	public void efunAdsWall(Context context,
 							EfunAdsWallEntity adsWallEntity) {
 		super.efunAdsWall(context, adsWallEntity);
-		// Mode 0 is private mode. commit writes synchronously, so the flag is stored before the
-		// wall opens.
-		SharedPreferences.Editor sharedata =context.getSharedPreferences("Efun.web.show", 0).edit();
-		sharedata.putBoolean("isSystemNotice",adsWallEntity.isCallAfterLogin());
-		sharedata.commit();
+		// commit writes synchronously, so the flag is stored before the wall opens.
+		SharedPreferences.Editor editor =context.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
+		editor.putBoolean("isSystemNotice",adsWallEntity.isCallAfterLogin());
+		editor.commit();
 		EfunAdsWeb adsWeb=new EfunOpenWeb();
-		String uerid = "";
+		String userId = "";
 		String timestamp = "";
 		String sign = "";
 		// The values stay as empty strings if reading the login statics throws an Exception or an
 		// Error, and the wall still opens.
 		try {
-			uerid=EfunLoginPlatform.plat_uid;
+			userId=EfunLoginPlatform.plat_uid;
 			timestamp=EfunLoginPlatform.plat_timeStamp;
 			sign=EfunLoginPlatform.plat_sign;
 		} catch (Exception e) {
@@ -480,7 +479,7 @@ public class EfunSDKImpl extends EfunSDKData{
 		}catch(Error e){
 			e.printStackTrace();
 		}
-		EfunOpenWeb.ininUrlBean(context, uerid, timestamp, sign);
+		EfunOpenWeb.ininUrlBean(context, userId, timestamp, sign);
 		String language = EfunResConfiguration.getSDKLanguage(context);
 		Log.i("msj","aaa:"+language);
 		// The context must be an Activity, and the entity's callback must be a CloseCallBack.
