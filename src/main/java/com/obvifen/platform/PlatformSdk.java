@@ -56,13 +56,13 @@ public class PlatformSdk extends IQdSDKAbstract {
      * Construction runs _Qdinit, so the script functions are registered as soon as this object
      * exists.
      */
-    public PlatformSdk(Activity qd) {
-        mContext = qd;
-        _Qdinit(qd);
+    public PlatformSdk(Activity activity) {
+        mContext = activity;
+        _Qdinit(activity);
     }
     // 初始化
     @Override
-    public void _Qdinit(Activity qd) {
+    public void _Qdinit(Activity activity) {
 
         // Stay empty until _QdsetUserInfo runs; the invitation reads them at that point.
         RoleId="";
@@ -111,19 +111,19 @@ public class PlatformSdk extends IQdSDKAbstract {
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        EfunInvitationEntity shareEntity=new EfunInvitationEntity();
-                        shareEntity.setEfunCallBack(new EfunInviteCallBack() {
+                        EfunInvitationEntity invitationEntity=new EfunInvitationEntity();
+                        invitationEntity.setEfunCallBack(new EfunInviteCallBack() {
                             @Override
                             public void onCloseInvite(Bundle bundle) {
                                 Log.i("efunInvitation callbcak", "onCloseInvite");
                             }
                         });
-                        shareEntity.setInvitationType(EfunInvitationType.EFUN_INVITE_FACEBOOK);
-                        shareEntity.setUserId(Userid);
-                        shareEntity.setRoleId(RoleId);
-                        shareEntity.setServerCode(ServerID);
-                        shareEntity.setRoleName(RoleName);
-                        EfunSDK.getInstance().efunInvitation(mContext, shareEntity);
+                        invitationEntity.setInvitationType(EfunInvitationType.EFUN_INVITE_FACEBOOK);
+                        invitationEntity.setUserId(Userid);
+                        invitationEntity.setRoleId(RoleId);
+                        invitationEntity.setServerCode(ServerID);
+                        invitationEntity.setRoleName(RoleName);
+                        EfunSDK.getInstance().efunInvitation(mContext, invitationEntity);
                     }
                 });
                 return "";
@@ -163,7 +163,6 @@ public class PlatformSdk extends IQdSDKAbstract {
                     bdl.putString("uid", String.valueOf(loginParameters.getUserId()));
                     ArrayList<String> paramsList = new ArrayList<String>();
                     ArrayList<String> paramsKV = new ArrayList<String>();
-                    String sign = "";
                     for (String key : bdl.keySet()) paramsList.add(key);
                     // Sorted keys give sign, timestamp, uid, userid, so the array has 8 entries,
                     // e.g. [sign, s, timestamp, t, uid, u, userid, u].
@@ -174,11 +173,10 @@ public class PlatformSdk extends IQdSDKAbstract {
                     for (int i = 0; i < paramsList.size(); i++) {
                         String key = paramsList.get(i);
                         // Every value was stored with putString, so the cast holds.
-                        String foo = (String) bdl.get(key);
-                        sign += foo;
+                        String value = (String) bdl.get(key);
                         paramsKV.add(key);
-                        paramsKV.add(foo);
-                        builder.append(String.format("[%s:%s]\n", key, foo));
+                        paramsKV.add(value);
+                        builder.append(String.format("[%s:%s]\n", key, value));
                     }
                     Log.i(TAG, builder.toString());
                     String[] sendStrArr = new String[paramsKV.size()];
@@ -318,13 +316,13 @@ public class PlatformSdk extends IQdSDKAbstract {
 
     // 支付接口
     @Override
-    public void _QdopenPay(int id, int orderID, int price, int area_sdk,
+    public void _QdopenPay(int id, int amount, int price, int area_sdk,
                            int zoneId, int roleId, String sdkuid, String sdkrole, String areaName,
                            String coinName, float mul, String roleName, String info1,
                            String info2, String info3, String gameOrderID) {
         StringBuilder builder = new StringBuilder();
         builder.append("chargeId:" + id + "\n");
-        builder.append("amount:" + orderID + "\n");
+        builder.append("amount:" + amount + "\n");
         builder.append("price:" + price + "\n");
         builder.append("pid:" + area_sdk + "\n");
         builder.append("sid:" + zoneId + "\n");
@@ -352,14 +350,14 @@ public class PlatformSdk extends IQdSDKAbstract {
                     public void onPayFailure(Bundle bundle) {
                         Log.i("efun", "onPayFailure"); }
                 });
-                // roleId fills both credit and role id. orderID goes in as pay stone, info3 as
+                // roleId fills both credit and role id. amount goes in as pay stone, info3 as
                 // product id and info1 as remark. Role level is the last value stored, 1 by
                 // default.
                 payEntity.setCreditId(String.valueOf(roleId));
                 payEntity.setPayMoney(String.valueOf(price));
                 payEntity.setPayType(EfunPayType.PAY_GOOGLE);
                 payEntity.setProductId(info3);
-                payEntity.setPayStone(String.valueOf(orderID));
+                payEntity.setPayStone(String.valueOf(amount));
                 payEntity.setRemark(info1);
                 payEntity.setRoleId(String.valueOf(roleId));
                 payEntity.setRoleLevel(String.valueOf(roleLevel));

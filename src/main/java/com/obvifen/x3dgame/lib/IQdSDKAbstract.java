@@ -8,7 +8,7 @@ import android.content.Intent;
  * unless a platform overrides them.
  */
 public abstract class IQdSDKAbstract {
-	public abstract void _Qdinit(Activity qd);
+	public abstract void _Qdinit(Activity activity);
 
 	public abstract boolean _QdisSdkQuit();
 
@@ -38,7 +38,7 @@ public abstract class IQdSDKAbstract {
 
 	public abstract void _QdopenUserPanel();
 
-	public abstract void _QdopenPay(int id, int orderID, int price, int area_sdk,
+	public abstract void _QdopenPay(int id, int amount, int price, int area_sdk,
 			int zoneId, int roleId, String sdkuid, String sdkrole, String areaName,
 			String coinName, float mul, String roleName, String info1,
 			String info2, String info3, String gameOrderID);
