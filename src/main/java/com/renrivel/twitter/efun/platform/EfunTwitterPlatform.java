@@ -35,7 +35,7 @@ public class EfunTwitterPlatform {
      * Reads key and secret from string resources by name, sets up Fabric, then opens the tweet
      * composer with the text and image.
      */
-    public void TwitterShare(Context context,String mssage, String filePath) {
+    public void TwitterShare(Context context,String message, String filePath) {
         String TWITTER_KEY = EfunResourceUtil.findStringByName(context,"twitter_API_KEY");
         String TWITTER_SECRET = EfunResourceUtil.findStringByName(context,"twitter_API_SERCET");
         TwitterAuthConfig authConfig = new TwitterAuthConfig(TWITTER_KEY, TWITTER_SECRET);
@@ -45,7 +45,7 @@ public class EfunTwitterPlatform {
         File myImageFile = new File(filePath);
         Uri myImageUri = Uri.fromFile(myImageFile);
         TweetComposer.Builder builder = new TweetComposer.Builder(context)
-                .text(mssage)
+                .text(message)
                 .image(myImageUri);
         builder.show();
     }
